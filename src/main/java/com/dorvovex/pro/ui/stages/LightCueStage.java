@@ -1,0 +1,27 @@
+package com.dorvovex.pro.ui.stages;
+
+import com.dorvovex.pro.audio.SoundEffect;
+import com.dorvovex.pro.audio.SoundManager;
+import com.dorvovex.pro.components.GameSession;
+import com.dorvovex.pro.ui.PlayFragment;
+
+/**
+ * Plays the light cue for the current level and opens the question when the cue ends.
+ */
+public class LightCueStage extends Stage<PlayFragment> {
+
+	@Override
+	protected void performStep(PlayFragment payload, Stage fromStage,
+			StageContext context) {
+		super.performStep(payload, fromStage, context);
+		GameSession state = context.getGameState();
+		SoundManager lights = context.getLights();
+		/* Cue the lights */
+		int number = state.getLadder().getLevel().number;
+		// Each level number selects its own cue sound.
+		SoundEffect sfx = SoundEffect.questionByNumber(number);
+		context.getHandler().postDelayed(new ShowQuestionRunnable(this), sfx.durationMs);
+		lights.play(sfx);
+
+	}
+}
