@@ -82,10 +82,12 @@ public class SoundManager {
 	private Object unduckToken = new Object();
 
 	/**
-	 * Sets every player to zero immediately; both listeners stop updating while ducked is true.
+	 * Sets every player to zero immediately and marks the duck as the one unduck restores; both
+	 * listeners stop updating while ducked is true.
 	 */
 	public void duck() {
 		ducked = true;
+		duckSource = unduckToken;
 		for (Map.Entry<MediaPlayer, PlayerState> player : players.entrySet()) {
 			player.getValue().setVolume(0);
 		}

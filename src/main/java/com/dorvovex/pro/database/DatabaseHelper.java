@@ -18,10 +18,10 @@ public class DatabaseHelper extends OrmLiteSqliteOpenHelper {
 	public DatabaseHelper(Context context) {
 		super(context, "kbc.db", null, 1);
 		
-		// Check and copy both use this directory, so it must hold the file the helper opens as
+		// Check and copy both use the context's database directory, where the helper opens
 		// "kbc.db".
-		String path = "/data/data/" + context.getPackageName()
-				+ "/databases/";
+		String path = context.getDatabasePath("kbc.db").getParent()
+				+ "/";
         
 		// Copies only when the file is absent, so an existing database, including rows written at
 		// run time, is never overwritten.

@@ -2,7 +2,7 @@ package com.dorvovex.pro.ui;
 
 import com.dorvovex.pro.components.GameSession;
 
-import b.a.a.a.a.a_2;
+import org.apache.commons.lang3.time.DurationFormatUtils;
 
 class TimerRunnable implements Runnable {
     final PlayFragment fragment;
@@ -15,7 +15,7 @@ class TimerRunnable implements Runnable {
 
     public void run() {
         // Elapsed seconds are turned into milliseconds, for example 75 s becomes 75000.
-        String time = a_2.a(session.getRound().getElapsedSeconds() * 1000L, "HH:mm:ss");
+        String time = DurationFormatUtils.formatDuration(session.getRound().getElapsedSeconds() * 1000L, "HH:mm:ss");
         fragment.timerView.setText(time);
         // Reposts itself. It stops only when its callbacks are removed from the handler.
         fragment.handler.postDelayed(this, 1000);

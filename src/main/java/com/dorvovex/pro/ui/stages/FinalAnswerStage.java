@@ -35,7 +35,7 @@ public class FinalAnswerStage extends Stage<PlayFragment> {
 					2000);
 		}
 		int number = context.getGameState()
-				.getLadder().getLevel().number;
+				.getLadder().getCurrent().level;
 		
 		// Level 15 plays its own sound instead of the random one.
 		if (number == 15) {

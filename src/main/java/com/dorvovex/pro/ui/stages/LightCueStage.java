@@ -17,7 +17,7 @@ public class LightCueStage extends Stage<PlayFragment> {
 		GameSession state = context.getGameState();
 		SoundManager lights = context.getLights();
 		/* Cue the lights */
-		int number = state.getLadder().getLevel().number;
+		int number = state.getLadder().getCurrent().level;
 		// Each level number selects its own cue sound.
 		SoundEffect sfx = SoundEffect.questionByNumber(number);
 		context.getHandler().postDelayed(new ShowQuestionRunnable(this), sfx.durationMs);

@@ -52,7 +52,7 @@ public class PhoneAFriendStage extends Stage<PlayFragment> {
 		PhoneFriendView pfv = new PhoneFriendView(getContext().getActivity());
 		containerView.addView(pfv);
 		pfv.showSuggestion(answerIndex, context.getGameState().getSource()
-				.getCurrentCard(), sfx.durationMs);
+				.getCurrentQuestion(), sfx.durationMs);
 
 		containerView.setOnClickListener(new OverlayCloseListener(this,
 				containerView));

@@ -23,7 +23,7 @@ public class QuestionStage extends Stage<PlayFragment> {
 			StageContext context) {
 		super.performStep(payload, fromStage, context);
 		questionFragment = QuestionFragment.newInstance(context.getGameState()
-				.getSource().getCurrentCard());
+				.getSource().getCurrentQuestion());
 		FragmentManager manager = context.getActivity().getFragmentManager();
 		FragmentTransaction transaction = manager.beginTransaction();
 		PlayFragment ff = (PlayFragment) payload;

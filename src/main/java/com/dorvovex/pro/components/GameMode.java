@@ -1,0 +1,5 @@
+package com.dorvovex.pro.components;
+
+public enum GameMode {
+    NORMAL
+}

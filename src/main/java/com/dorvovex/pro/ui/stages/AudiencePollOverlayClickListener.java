@@ -1,0 +1,21 @@
+package com.dorvovex.pro.ui.stages;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+/**
+ * A tap on the poll overlay clears and closes it, as the phone-a-friend overlay closes.
+ */
+class AudiencePollOverlayClickListener implements View.OnClickListener {
+	final AudiencePollStage stage;
+
+	AudiencePollOverlayClickListener(AudiencePollStage s) {
+		stage = s;
+	}
+
+	@Override
+	public void onClick(View v) {
+		((ViewGroup) v).removeAllViews();
+		v.setVisibility(View.GONE);
+	}
+}
