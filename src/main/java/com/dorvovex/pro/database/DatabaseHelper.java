@@ -20,8 +20,7 @@ public class DatabaseHelper extends OrmLiteSqliteOpenHelper {
 		
 		// Check and copy both use the context's database directory, where the helper opens
 		// "kbc.db".
-		String path = context.getDatabasePath("kbc.db").getParent()
-				+ "/";
+		String path = context.getDatabasePath("kbc.db").getParent() + "/";
         
 		// Copies only when the file is absent, so an existing database, including rows written at
 		// run time, is never overwritten.
