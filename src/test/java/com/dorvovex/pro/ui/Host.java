@@ -98,7 +98,8 @@ class Host {
     /** Waits, a second at a time, until a card other than the one given shows; false after a minute. */
     boolean waitForCardOtherThan(QuestionFragment old) {
         for (int i = 0; i < 60; i++) {
-            if (card() != null && card() != old) {
+            QuestionFragment card = card();
+            if (card != null && card != old) {
                 return true;
             }
             waitSeconds(1);
@@ -201,8 +202,9 @@ class Host {
             }
         }
         s.append('\n');
-        if (!overlay().isEmpty()) {
-            s.append("overlay: ").append(String.join(" ", overlay())).append('\n');
+        List<String> overlay = overlay();
+        if (!overlay.isEmpty()) {
+            s.append("overlay: ").append(String.join(" ", overlay)).append('\n');
         }
         return s.append("sounds: ").append(String.join(", ", sounds())).toString();
     }
