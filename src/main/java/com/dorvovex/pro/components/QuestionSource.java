@@ -4,7 +4,7 @@ import java.util.List;
 
 /**
  * The cards of one game, in order. reset goes back before the first card, so nextQuestion must
- * run before a card is in play.
+ * run before a card is in play. Moving on from the last card keeps the last card in play.
  */
 public class QuestionSource {
     private final List cards;
@@ -19,7 +19,9 @@ public class QuestionSource {
     }
 
     public void nextQuestion() {
-        index++;
+        if (index < cards.size() - 1) {
+            index++;
+        }
     }
 
     public QuestionAnswerCard getCurrentQuestion() {

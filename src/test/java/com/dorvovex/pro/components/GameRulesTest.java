@@ -102,6 +102,17 @@ public class GameRulesTest {
     }
 
     @Test
+    public void winAfterTwoFlipsKeepsTheLastCardInPlay() {
+        session.refresh();
+        session.refresh();
+        for (int i = 0; i < 15; i++) {
+            assertTrue(session.submitAnswer(option(0)));
+        }
+        assertTrue(session.won);
+        assertEquals("7,00,00,000", session.getLadder().getCurrent().label);
+    }
+
+    @Test
     public void lifelineRunsOnceAndItsResultReachesTheListener() {
         assertFalse(session.canUse("unknown"));
         Integer answer = session.getSource().getCurrentQuestion().getAnswerIndex();
