@@ -17,8 +17,9 @@ class PlaybackCompletionListener implements MediaPlayer.OnCompletionListener {
 	@Override
 	public void onCompletion(MediaPlayer mp) {
 		// Looping players never complete, so they stay registered until stopAll. Others are
-		// restored only if this sound started the latest fade.
+		// released, and the rest restored only if this sound started the latest fade.
 		this.manager.players.remove(player);
+		player.release();
 		this.manager.restoreVolume(state);
 	}
 }

@@ -19,7 +19,8 @@ public class SoundManager {
 	}
 
 	/**
-	 * Each call makes a new MediaPlayer, tracked in players until it completes or stopAll runs.
+	 * Each call makes a new MediaPlayer, tracked in players until it completes or stopAll runs;
+	 * either releases it.
 	 */
 	public MediaPlayer play(SoundEffect effect) {
 		return playFor(effect, null);
@@ -75,6 +76,7 @@ public class SoundManager {
 	public void stopAll() {
 		for (Map.Entry<MediaPlayer, PlayerState> player : players.entrySet()) {
 			player.getKey().stop();
+			player.getKey().release();
 		}
 		players.clear();
 	}

@@ -60,6 +60,7 @@ public class GameSession {
         round.reset();
         round.start();
         answerCorrect = true;
+        won = false;
         ladder.reset();
         source.reset();
         // refresh pulls the first question after source.reset.

@@ -40,6 +40,7 @@ public class MoneyLadder {
 
         index = 0;
         safeIndex = 0;
+        finished = false;
         goTo(index);
 
 
@@ -70,7 +71,7 @@ public class MoneyLadder {
     }
 
     public void advance() {
-        if (index < levels.size()) {
+        if (index < levels.size() - 1) {
             goTo(++index);
         }
     }

@@ -34,10 +34,9 @@ public class DatabaseHelper extends OrmLiteSqliteOpenHelper {
 	 */
 	private void copyAssetDatabase(Context context, String destPath, String dbName) {
     	
-		// Any IOException is only printed; construction continues whether or not the copy
-		// finished.
-		try {
-			InputStream  assetDB 	= context.getAssets().open(dbName);
+		// Any IOException is printed and a partial copy deleted, so the next start copies again;
+		// construction continues either way.
+		try (InputStream  assetDB 	= context.getAssets().open(dbName)) {
 
 			String DB_PATH = destPath + dbName;
 			
@@ -48,12 +47,13 @@ public class DatabaseHelper extends OrmLiteSqliteOpenHelper {
 	        // cannot be opened without it.
 	        directoryDBPath.mkdirs();
 	        
-	        OutputStream myOutput = new FileOutputStream (DB_PATH);
-
-	        copyStream(assetDB, myOutput);
+	        try (OutputStream myOutput = new FileOutputStream (DB_PATH)) {
+	        	copyStream(assetDB, myOutput);
+	        }
 	        
 		} catch (IOException e) {
 			e.printStackTrace();
+			new File(destPath + dbName).delete();
 		}
 		
 	}

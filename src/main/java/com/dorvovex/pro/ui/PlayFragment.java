@@ -188,6 +188,13 @@ public class PlayFragment extends Fragment {
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // The timer reposts itself, so it would otherwise hold this fragment and its views.
+        handler.removeCallbacks(timerTask);
+    }
+
+    @Override
     public void onDetach() {
         super.onDetach();
         listener = null;

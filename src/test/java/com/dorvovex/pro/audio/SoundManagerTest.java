@@ -18,13 +18,16 @@ import java.util.concurrent.TimeUnit;
 @RunWith(RobolectricTestRunner.class)
 public class SoundManagerTest {
 
+    void length(SoundEffect effect, int millis) {
+        ShadowMediaPlayer.addMediaInfo(
+                DataSource.toDataSource("android.resource://com.dorvovex.pro/" + effect.rawResId),
+                new ShadowMediaPlayer.MediaInfo(millis, 0));
+    }
+
     @Test
     public void duckSilencesEveryPlayerAndUnduckBringsThemBack() {
-        for (SoundEffect effect : new SoundEffect[] {SoundEffect.BACKGROUND, SoundEffect.QUESTION1}) {
-            ShadowMediaPlayer.addMediaInfo(
-                    DataSource.toDataSource("android.resource://com.dorvovex.pro/" + effect.rawResId),
-                    new ShadowMediaPlayer.MediaInfo(60000, 0));
-        }
+        length(SoundEffect.BACKGROUND, 60000);
+        length(SoundEffect.QUESTION1, 60000);
         SoundManager sounds = new SoundManager(RuntimeEnvironment.getApplication());
         MediaPlayer background = sounds.play(SoundEffect.BACKGROUND);
         MediaPlayer question = sounds.play(SoundEffect.QUESTION1);
@@ -35,5 +38,18 @@ public class SoundManagerTest {
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         assertEquals(0.5f, shadowOf(background).getLeftVolume(), 0.001f);
         assertEquals(1f, shadowOf(question).getLeftVolume(), 0.001f);
+    }
+
+    @Test
+    public void finishedAndStoppedSoundsAreReleased() {
+        length(SoundEffect.BACKGROUND, 60000);
+        length(SoundEffect.QUESTION1, 1000);
+        SoundManager sounds = new SoundManager(RuntimeEnvironment.getApplication());
+        MediaPlayer background = sounds.play(SoundEffect.BACKGROUND);
+        MediaPlayer question = sounds.play(SoundEffect.QUESTION1);
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(question).getState());
+        sounds.stopAll();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(background).getState());
     }
 }

@@ -102,7 +102,7 @@ public class GameRulesTest {
     }
 
     @Test
-    public void winAfterTwoFlipsKeepsTheLastCardInPlay() {
+    public void winAfterTwoFlipsKeepsTheLastCardInPlayAndTheNextGameStartsOver() {
         session.refresh();
         session.refresh();
         for (int i = 0; i < 15; i++) {
@@ -110,6 +110,9 @@ public class GameRulesTest {
         }
         assertTrue(session.won);
         assertEquals("7,00,00,000", session.getLadder().getCurrent().label);
+        session.start();
+        assertTrue(session.submitAnswer(option(0)));
+        assertFalse(session.won);
     }
 
     @Test
