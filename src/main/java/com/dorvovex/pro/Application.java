@@ -9,7 +9,7 @@ public class Application extends android.app.Application {
 		// Runs once per process, before any activity or service; the superclass call must stay
 		// first.
 		super.onCreate();
-		Crittercism.a(this.getApplicationContext(), "YOUR_CRITTERCISM_APP_ID");
+		Crittercism.initialize(this.getApplicationContext(), "YOUR_CRITTERCISM_APP_ID");
 
 	}
 }

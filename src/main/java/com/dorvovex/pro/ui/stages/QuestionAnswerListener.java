@@ -40,7 +40,7 @@ class QuestionAnswerListener implements AnswerListener {
 			 * right, or red and black if it was wrong.
 			 */
 			context.getHost().hide();
-			Crittercism.a("Game level " + gameState.getLadder().getCurrent().label + ", tapped " + option.getIndex());
+			Crittercism.leaveBreadcrumb("Game level " + gameState.getLadder().getCurrent().label + ", tapped " + option.getIndex());
 			boolean result = gameState.submitAnswer(option);
 			if (result) {
 				if (!gameState.won) {
