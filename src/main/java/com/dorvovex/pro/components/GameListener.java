@@ -5,15 +5,15 @@ package com.dorvovex.pro.components;
  */
 public interface GameListener {
 
-    void onMoneyChanged(GameSession gate);
+    void onMoneyChanged(GameSession session);
 
-    void onAnswered(GameSession gate, QuestionAnswerCard card, AnswerOption theOption, boolean userAnswer);
+    void onAnswered(GameSession session, QuestionAnswerCard card, AnswerOption option, boolean correct);
 
-    void onLifelineUsed(GameSession gate, Lifeline lifeline, Object result);
+    void onLifelineUsed(GameSession session, Lifeline lifeline, Object result);
 
-    void onRefresh(GameSession gate);
+    void onRefresh(GameSession session);
 
-    void onStart(GameSession gate);
+    void onStart(GameSession session);
 
-    void onRoundEnd(GameSession gate);
+    void onRoundEnd(GameSession session);
 }

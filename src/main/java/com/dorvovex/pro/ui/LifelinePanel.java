@@ -28,36 +28,36 @@ public class LifelinePanel {
         this.listener = listener;
     }
 
-    public LifelinePanel(GameSession gate, View parentView) {
+    public LifelinePanel(GameSession session, View parentView) {
         container = (ViewGroup) parentView.findViewById(R.id.lifelineContainer);
 
-        setupLifeline(gate, parentView, R.id.fiftyFifty, FiftyFiftyLifeline.KEY);
+        setupLifeline(session, parentView, R.id.fiftyFifty, FiftyFiftyLifeline.KEY);
 
-        setupLifeline(gate, parentView, R.id.audiencePoll, AudiencePollLifeline.KEY);
+        setupLifeline(session, parentView, R.id.audiencePoll, AudiencePollLifeline.KEY);
 
-        setupLifeline(gate, parentView, R.id.phoneAFriend, PhoneFriendLifeline.KEY);
-        setupLifeline(gate, parentView, R.id.flip, FlipLifeline.KEY);
-        setupLifeline(gate, parentView, R.id.paplu, PaPluLifeline.KEY);
+        setupLifeline(session, parentView, R.id.phoneAFriend, PhoneFriendLifeline.KEY);
+        setupLifeline(session, parentView, R.id.flip, FlipLifeline.KEY);
+        setupLifeline(session, parentView, R.id.paplu, PaPluLifeline.KEY);
         // Starts hidden, so no lifeline can be used until show is called.
         hide();
     }
 
     // Selected state fades a cross over the lifeline icon.
-    private void setupLifeline(GameSession gate, View parentView, int id, String uid) {
+    private void setupLifeline(GameSession session, View parentView, int id, String lifelineKey) {
         final ImageButton button = (ImageButton) parentView.findViewById(id);
         StateListDrawable drawable = new StateListDrawable();
 
-        Drawable uncheckDrawable = parentView.getResources().getDrawable(R.drawable.cross);
+        Drawable crossDrawable = parentView.getResources().getDrawable(R.drawable.cross);
         // Both layers reuse the button's original drawable. The transition runs from the bare icon
         // to the icon with the cross on top.
-        final TransitionDrawable anim = new TransitionDrawable(new Drawable[]{button.getDrawable(), new LayerDrawable(new Drawable[]{button.getDrawable(), uncheckDrawable})});
+        final TransitionDrawable anim = new TransitionDrawable(new Drawable[]{button.getDrawable(), new LayerDrawable(new Drawable[]{button.getDrawable(), crossDrawable})});
 
         // The selected state must be added before the empty state set. StateListDrawable takes the
         // first match, and the empty set matches everything.
         drawable.addState(new int[]{android.R.attr.state_selected}, anim);
         drawable.addState(new int[]{}, button.getDrawable());
         button.setImageDrawable(drawable);
-        button.setOnClickListener(new LifelineClickListener(this, gate, uid, button, anim));
+        button.setOnClickListener(new LifelineClickListener(this, session, lifelineKey, button, anim));
     }
 
 
@@ -71,17 +71,17 @@ public class LifelinePanel {
     }
 
     // Uses the lifeline if the panel is visible and the session allows it.
-    void useLifeline(GameSession gate, String uid, final ImageButton button, final TransitionDrawable anim) {
-        if (container.getVisibility() == View.VISIBLE && gate.canUse(uid)) {
+    void useLifeline(GameSession session, String lifelineKey, final ImageButton button, final TransitionDrawable anim) {
+        if (container.getVisibility() == View.VISIBLE && session.canUse(lifelineKey)) {
             if (listener != null) {
                 // The listener hears the selection before the session runs the lifeline and its
                 // stage starts.
-                listener.onLifelineSelected(uid);
+                listener.onLifelineSelected(lifelineKey);
             }
             button.setSelected(true);
             // 300 ms fade. Nothing here clears the selected state again.
             anim.startTransition(300);
-            gate.useLifeline(uid);
+            session.useLifeline(lifelineKey);
         }
     }
 

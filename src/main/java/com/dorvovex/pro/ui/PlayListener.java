@@ -64,10 +64,10 @@ class PlayListener implements GameListener {
 
 
     @Override
-    public void onAnswered(GameSession session, QuestionAnswerCard card, AnswerOption theOption, boolean userAnswer) {
+    public void onAnswered(GameSession session, QuestionAnswerCard card, AnswerOption option, boolean correct) {
         // On a wrong answer onRoundEnd has already run, so this stage switch happens after the
         // restart was scheduled.
-        if (userAnswer) {
+        if (correct) {
             presenter.switchTo(new FinalAnswerStage());
         } else {
             presenter.switchTo(new LifelineFinishStage());
@@ -75,7 +75,7 @@ class PlayListener implements GameListener {
     }
 
     @Override
-    public void onLifelineUsed(GameSession gate, Lifeline lifeline, Object result) {
+    public void onLifelineUsed(GameSession session, Lifeline lifeline, Object result) {
         // The result is passed unchanged to the matching stage. Lifeline types not listed are
         // ignored.
         if (lifeline instanceof FiftyFiftyLifeline) {

@@ -35,25 +35,25 @@ public class GameRulesTest {
         repository.close();
         session = new GameSession(GameMode.NORMAL, new QuestionSource(cards));
         session.setListener(new GameListener() {
-            public void onMoneyChanged(GameSession gate) {
-                events.add("money " + gate.getLadder().getCurrent().label);
+            public void onMoneyChanged(GameSession session) {
+                events.add("money " + session.getLadder().getCurrent().label);
             }
 
-            public void onAnswered(GameSession gate, QuestionAnswerCard card, AnswerOption option, boolean right) {
-                events.add("answered " + right);
+            public void onAnswered(GameSession session, QuestionAnswerCard card, AnswerOption option, boolean correct) {
+                events.add("answered " + correct);
             }
 
-            public void onLifelineUsed(GameSession gate, Lifeline lifeline, Object result) {
+            public void onLifelineUsed(GameSession session, Lifeline lifeline, Object result) {
                 events.add(lifeline.key + " " + result);
             }
 
-            public void onRefresh(GameSession gate) {
+            public void onRefresh(GameSession session) {
             }
 
-            public void onStart(GameSession gate) {
+            public void onStart(GameSession session) {
             }
 
-            public void onRoundEnd(GameSession gate) {
+            public void onRoundEnd(GameSession session) {
                 events.add("end");
             }
         });
