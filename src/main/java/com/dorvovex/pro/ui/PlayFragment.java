@@ -46,15 +46,15 @@ public class PlayFragment extends Fragment {
 
     private LifelinePanel lifelinePanel;
 
-    private QuestionFragment ladder;
+    private QuestionFragment questionFragment;
 
 
-    public QuestionFragment getLadder() {
-        return ladder;
+    public QuestionFragment getQuestionFragment() {
+        return questionFragment;
     }
 
-    public void setLadder(QuestionFragment ladder) {
-        this.ladder = ladder;
+    public void setQuestionFragment(QuestionFragment questionFragment) {
+        this.questionFragment = questionFragment;
     }
 
     public static PlayFragment newInstance() {

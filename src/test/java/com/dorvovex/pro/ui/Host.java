@@ -74,7 +74,7 @@ class Host {
 
     /** The card on screen, or null while none shows. */
     QuestionFragment card() {
-        QuestionFragment card = play().getLadder();
+        QuestionFragment card = play().getQuestionFragment();
         return card != null && card.getView() != null && card.getView().isShown() ? card : null;
     }
 

@@ -23,7 +23,7 @@ public class FiftyFiftyStage extends Stage<PlayFragment> {
 			StageContext context) {
 		super.performStep(payload, fromStage, context);
 
-		QuestionFragment fragment = payload.getLadder();
+		QuestionFragment fragment = payload.getQuestionFragment();
 		// When the index list or the question fragment is missing, nothing happens, not even the
 		// sound.
 		if (hiddenIndices != null && fragment != null) {

@@ -17,8 +17,8 @@ public class FinalAnswerStage extends Stage<PlayFragment> {
 			StageContext context) {
 		super.performStep(payload, fromStage, context);
 
-		QuestionFragment ff = payload.getLadder();
-		ff.showCorrectAnswer();
+		QuestionFragment fragment = payload.getQuestionFragment();
+		fragment.showCorrectAnswer();
 		GameSession state = context.getGameState();
 		SoundManager lights = context.getLights();
 		
@@ -31,7 +31,7 @@ public class FinalAnswerStage extends Stage<PlayFragment> {
 					new StartNextStageRunnable(this),
 					goodSfx.durationMs);
 			context.getHandler().postDelayed(
-					new HideFragmentRunnable(this, ff),
+					new HideFragmentRunnable(this, fragment),
 					2000);
 		}
 		int number = context.getGameState()

@@ -36,13 +36,13 @@ public class FlipStage extends Stage<PlayFragment> {
 
 		SoundManager lights = context.getLights();
 
-		QuestionFragment ff = payload.getLadder();
+		QuestionFragment fragment = payload.getQuestionFragment();
 		lights.play(startSfx);
 		// The options fade in only after the start sound has finished.
 		context.getHandler().postDelayed(
-				new FadeInOptionsRunnable(this, ff),
+				new FadeInOptionsRunnable(this, fragment),
 				startSfx.durationMs);
-		ff.setListener(new FlipAnswerListener(this, ff, correctSfx,
+		fragment.setListener(new FlipAnswerListener(this, fragment, correctSfx,
 				wrongSfx, lights, context, newSfx));
 
 	}

@@ -15,8 +15,8 @@ public class LifelineFinishStage extends Stage<PlayFragment> {
 			StageContext context) {
 		super.performStep(payload, fromStage, context);
 
-		QuestionFragment ff = payload.getLadder();
-		ff.showCorrectAnswer();
+		QuestionFragment fragment = payload.getQuestionFragment();
+		fragment.showCorrectAnswer();
 		SoundManager lights = context.getLights();
 		SoundEffect badSfx = SoundEffect.wrongAnswer();
 		lights.play(badSfx);

@@ -26,9 +26,8 @@ public class QuestionStage extends Stage<PlayFragment> {
 				.getSource().getCurrentQuestion());
 		FragmentManager manager = context.getActivity().getFragmentManager();
 		FragmentTransaction transaction = manager.beginTransaction();
-		PlayFragment ff = (PlayFragment) payload;
-		// Later stages reach this fragment through the play fragment's getLadder().
-		ff.setLadder(questionFragment);
+		// Later stages reach this fragment through the play fragment's getQuestionFragment().
+		payload.setQuestionFragment(questionFragment);
 		transaction.replace(R.id.questionCardContainer, questionFragment);
 		// The swap is allowed even after the activity saved its state. The swap is then lost if
 		// that state is restored.
@@ -39,7 +38,7 @@ public class QuestionStage extends Stage<PlayFragment> {
 		host.show();
 		// The commit is applied later on the main thread, so the listener is in place before any
 		// option can be tapped.
-		questionFragment.setListener(new QuestionAnswerListener(this, state, context, ff, handler));
+		questionFragment.setListener(new QuestionAnswerListener(this, state, context, payload, handler));
 	}
 	
 	
