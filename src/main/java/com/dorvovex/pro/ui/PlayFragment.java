@@ -142,8 +142,8 @@ public class PlayFragment extends Fragment {
         // listeners.
         lifelinePanel = new LifelinePanel(session, getView());
 
-        StageContext registry = new StageContext(session, soundPlayer, lifelinePanel, getActivity(), this);
-        PlayListener listener = new PlayListener(this, registry);
+        StageContext stageContext = new StageContext(session, soundPlayer, lifelinePanel, getActivity(), this);
+        PlayListener listener = new PlayListener(this, stageContext);
 
 
 

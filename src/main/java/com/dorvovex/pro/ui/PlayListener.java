@@ -25,11 +25,11 @@ import com.dorvovex.pro.ui.stages.StageContext;
  */
 class PlayListener implements GameListener {
     final PlayFragment fragment;
-    final StageContext presenter;
+    final StageContext stageContext;
 
-    PlayListener(PlayFragment fragment, StageContext presenter) {
+    PlayListener(PlayFragment fragment, StageContext stageContext) {
         this.fragment = fragment;
-        this.presenter = presenter;
+        this.stageContext = stageContext;
     }
 
     @Override
@@ -45,7 +45,7 @@ class PlayListener implements GameListener {
 
     @Override
     public void onStart(GameSession session) {
-        presenter.switchTo(new LightCueStage());
+        stageContext.switchTo(new LightCueStage());
 
     }
 
@@ -68,9 +68,9 @@ class PlayListener implements GameListener {
         // On a wrong answer onRoundEnd has already run, so this stage switch happens after the
         // restart was scheduled.
         if (correct) {
-            presenter.switchTo(new FinalAnswerStage());
+            stageContext.switchTo(new FinalAnswerStage());
         } else {
-            presenter.switchTo(new LifelineFinishStage());
+            stageContext.switchTo(new LifelineFinishStage());
         }
     }
 
@@ -79,16 +79,16 @@ class PlayListener implements GameListener {
         // The result is passed unchanged to the matching stage. Lifeline types not listed are
         // ignored.
         if (lifeline instanceof FiftyFiftyLifeline) {
-            presenter.switchTo(new FiftyFiftyStage(result));
+            stageContext.switchTo(new FiftyFiftyStage(result));
 
         } else if (lifeline instanceof AudiencePollLifeline) {
-            presenter.switchTo(new AudiencePollStage(result));
+            stageContext.switchTo(new AudiencePollStage(result));
         } else if (lifeline instanceof PhoneFriendLifeline) {
-            presenter.switchTo(new PhoneAFriendStage(result));
+            stageContext.switchTo(new PhoneAFriendStage(result));
         } else if (lifeline instanceof FlipLifeline) {
-            presenter.switchTo(new FlipStage(result));
+            stageContext.switchTo(new FlipStage(result));
         } else if (lifeline instanceof PaPluLifeline) {
-            presenter.switchTo(new PowerPlugStage(result));
+            stageContext.switchTo(new PowerPlugStage(result));
         }
     }
 }

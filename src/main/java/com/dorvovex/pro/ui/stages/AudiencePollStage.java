@@ -32,11 +32,11 @@ public class AudiencePollStage extends Stage<PlayFragment> {
 		super.performStep(payload, fromStage, context);
 
 		AudiencePollView av = new AudiencePollView(context.getActivity());
-		SoundManager lights = context.getLights();
+		SoundManager sounds = context.getSounds();
 		SoundEffect sfx = SoundEffect.AUDIENCEPOLL;
 		long duration = sfx.durationMs;
 		
-		lights.play(sfx);
+		sounds.play(sfx);
 		
 		ViewGroup containerView = (ViewGroup) payload.getView().findViewById(
 				R.id.overlayContainer);

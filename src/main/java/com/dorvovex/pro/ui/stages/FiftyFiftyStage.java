@@ -27,10 +27,10 @@ public class FiftyFiftyStage extends Stage<PlayFragment> {
 		// When the index list or the question fragment is missing, nothing happens, not even the
 		// sound.
 		if (hiddenIndices != null && fragment != null) {
-			SoundManager lights = context.getLights();
+			SoundManager sounds = context.getSounds();
 			SoundEffect fiftyFiftySfx = SoundEffect.FIFTYFIFTY;
 
-			lights.play(fiftyFiftySfx);
+			sounds.play(fiftyFiftySfx);
 
 			// The options are hidden 100 ms after the sound starts.
 			context.getHandler().postDelayed(

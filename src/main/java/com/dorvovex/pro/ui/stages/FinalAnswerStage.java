@@ -20,7 +20,7 @@ public class FinalAnswerStage extends Stage<PlayFragment> {
 		QuestionFragment fragment = payload.getQuestionFragment();
 		fragment.showCorrectAnswer();
 		GameSession state = context.getGameState();
-		SoundManager lights = context.getLights();
+		SoundManager sounds = context.getSounds();
 		
 		/* Show the next question, or quit */
 		SoundEffect goodSfx = SoundEffect.randomRightAnswer();
@@ -41,7 +41,7 @@ public class FinalAnswerStage extends Stage<PlayFragment> {
 		if (number == 15) {
 			goodSfx = SoundEffect.RIGHTLAST;
 		}
-		lights.play(goodSfx);
+		sounds.play(goodSfx);
 
 	}
 

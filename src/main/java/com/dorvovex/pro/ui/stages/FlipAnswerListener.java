@@ -16,19 +16,19 @@ class FlipAnswerListener implements AnswerListener {
 	final QuestionFragment fragment;
 	final SoundEffect correctSfx;
 	final SoundEffect wrongSfx;
-	final SoundManager lights;
+	final SoundManager sounds;
 	final StageContext context;
 	final SoundEffect newSfx;
 
 	FlipAnswerListener(FlipStage flipStage,
 			QuestionFragment fragment, SoundEffect correctSfx,
-			SoundEffect wrongSfx, SoundManager lights, StageContext context,
+			SoundEffect wrongSfx, SoundManager sounds, StageContext context,
 			SoundEffect newSfx) {
 		this.flipStage = flipStage;
 		this.fragment = fragment;
 		this.correctSfx = correctSfx;
 		this.wrongSfx = wrongSfx;
-		this.lights = lights;
+		this.sounds = sounds;
 		this.context = context;
 		this.newSfx = newSfx;
 	}
@@ -42,7 +42,7 @@ class FlipAnswerListener implements AnswerListener {
 		if (option.getIndex() != flipStage.answerIndex) {
 			usedSfx = wrongSfx;
 		}
-		lights.play(usedSfx);
+		sounds.play(usedSfx);
 		// The result step waits until the chosen sound has played through.
 		context.getHandler().postDelayed(new ShowFlipResultRunnable(this),
 				usedSfx.durationMs);

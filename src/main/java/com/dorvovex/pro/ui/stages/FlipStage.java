@@ -26,24 +26,24 @@ public class FlipStage extends Stage<PlayFragment> {
 			StageContext context) {
 		super.performStep(payload, fromStage, context);
 		context.getGameState().refresh();
-		LifelinePanel llp = context.getHost();
-		llp.hide();
+		LifelinePanel lifelinePanel = context.getLifelinePanel();
+		lifelinePanel.hide();
 
 		SoundEffect startSfx = SoundEffect.FLIPACTIVATED;
 		SoundEffect correctSfx = SoundEffect.FLIPCORRECT;
 		SoundEffect wrongSfx = SoundEffect.FLIPWRONG;
 		SoundEffect newSfx = SoundEffect.FLIPNEW;
 
-		SoundManager lights = context.getLights();
+		SoundManager sounds = context.getSounds();
 
 		QuestionFragment fragment = payload.getQuestionFragment();
-		lights.play(startSfx);
+		sounds.play(startSfx);
 		// The options fade in only after the start sound has finished.
 		context.getHandler().postDelayed(
 				new FadeInOptionsRunnable(this, fragment),
 				startSfx.durationMs);
 		fragment.setListener(new FlipAnswerListener(this, fragment, correctSfx,
-				wrongSfx, lights, context, newSfx));
+				wrongSfx, sounds, context, newSfx));
 
 	}
 	
@@ -52,7 +52,7 @@ public class FlipStage extends Stage<PlayFragment> {
 	 */
 	@Override
 	protected void exit(Stage newStage) {
-		getContext().getHost().show();
+		getContext().getLifelinePanel().show();
 		super.exit(newStage);
 	}
 }

@@ -17,9 +17,9 @@ public class LifelineFinishStage extends Stage<PlayFragment> {
 
 		QuestionFragment fragment = payload.getQuestionFragment();
 		fragment.showCorrectAnswer();
-		SoundManager lights = context.getLights();
+		SoundManager sounds = context.getSounds();
 		SoundEffect badSfx = SoundEffect.wrongAnswer();
-		lights.play(badSfx);
+		sounds.play(badSfx);
 		
 	}
 

@@ -15,13 +15,13 @@ public class LightCueStage extends Stage<PlayFragment> {
 			StageContext context) {
 		super.performStep(payload, fromStage, context);
 		GameSession state = context.getGameState();
-		SoundManager lights = context.getLights();
+		SoundManager sounds = context.getSounds();
 		/* Cue the lights */
 		int number = state.getLadder().getCurrent().level;
 		// Each level number selects its own cue sound.
 		SoundEffect sfx = SoundEffect.questionByNumber(number);
 		context.getHandler().postDelayed(new ShowQuestionRunnable(this), sfx.durationMs);
-		lights.play(sfx);
+		sounds.play(sfx);
 
 	}
 }

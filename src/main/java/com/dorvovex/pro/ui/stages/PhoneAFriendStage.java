@@ -48,7 +48,7 @@ public class PhoneAFriendStage extends Stage<PlayFragment> {
 		anim.start();
 
 		SoundEffect sfx = SoundEffect.PHONEAFRIEND;
-		context.getLights().play(sfx);
+		context.getSounds().play(sfx);
 		PhoneFriendView pfv = new PhoneFriendView(getContext().getActivity());
 		containerView.addView(pfv);
 		pfv.showSuggestion(answerIndex, context.getGameState().getSource()

@@ -9,18 +9,18 @@ import com.dorvovex.pro.ui.LifelinePanel;
 class PowerPlugAnswerListener implements LifelineListener {
 	final PowerPlugStage stage;
 	final StageContext context;
-	final LifelinePanel host;
+	final LifelinePanel lifelinePanel;
 
 	PowerPlugAnswerListener(PowerPlugStage s, StageContext context,
-			LifelinePanel host) {
+			LifelinePanel lifelinePanel) {
 		stage = s;
 		this.context = context;
-		this.host = host;
+		this.lifelinePanel = lifelinePanel;
 	}
 
 	@Override
 	public void onLifelineSelected(String lifelineId) {
 		context.getGameState().markLifelineUsed(lifelineId);
-		host.setListener(null); // Unsubscribe
+		lifelinePanel.setListener(null); // Unsubscribe
 	}
 }

@@ -22,12 +22,12 @@ public class PowerPlugStage extends Stage {
 		super.performStep(payload, fromStage, context);
 
 		SoundEffect sfx = SoundEffect.POWERPAPLU;
-		SoundManager lights = context.getLights();
-		lights.play(sfx);
+		SoundManager sounds = context.getSounds();
+		sounds.play(sfx);
 
-		LifelinePanel lifeLinePanel = context.getHost();
-		lifeLinePanel.setListener(new PowerPlugAnswerListener(this, context,
-				lifeLinePanel));
+		LifelinePanel lifelinePanel = context.getLifelinePanel();
+		lifelinePanel.setListener(new PowerPlugAnswerListener(this, context,
+				lifelinePanel));
 
 	}
 }

@@ -39,7 +39,7 @@ class QuestionAnswerListener implements AnswerListener {
 			 * Submit the answer and flash the background green if it was
 			 * right, or red and black if it was wrong.
 			 */
-			context.getHost().hide();
+			context.getLifelinePanel().hide();
 			Crittercism.leaveBreadcrumb("Game level " + gameState.getLadder().getCurrent().label + ", tapped " + option.getIndex());
 			boolean result = gameState.submitAnswer(option);
 			if (result) {

@@ -34,8 +34,8 @@ public class QuestionStage extends Stage<PlayFragment> {
 		transaction.commitAllowingStateLoss();
 		Handler handler = new Handler();
 		GameSession state = context.getGameState();
-		LifelinePanel host = context.getHost();
-		host.show();
+		LifelinePanel lifelinePanel = context.getLifelinePanel();
+		lifelinePanel.show();
 		// The commit is applied later on the main thread, so the listener is in place before any
 		// option can be tapped.
 		questionFragment.setListener(new QuestionAnswerListener(this, state, context, payload, handler));

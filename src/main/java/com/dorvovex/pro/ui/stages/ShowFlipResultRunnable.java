@@ -13,7 +13,7 @@ class ShowFlipResultRunnable implements Runnable {
 
 	@Override
 	public void run() {
-		answerListener.lights.play(answerListener.newSfx);
+		answerListener.sounds.play(answerListener.newSfx);
 		answerListener.context.getHandler().postDelayed(
 				new TransitionToQuestionRunnable(this), 1000);
 	}

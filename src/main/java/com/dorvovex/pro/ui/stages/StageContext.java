@@ -14,23 +14,23 @@ public class StageContext {
 	private Stage currentStage;
 	private GameSession gameState;
 	private Activity activity;
-	private SoundManager lights;
+	private SoundManager sounds;
 	private final Handler handler;
 	private Object payload;
-	public LifelinePanel getHost() {
-		return host;
+	public LifelinePanel getLifelinePanel() {
+		return lifelinePanel;
 	}
-	private final LifelinePanel host;
+	private final LifelinePanel lifelinePanel;
 	
-	public StageContext(GameSession gameSession, SoundManager lights, LifelinePanel host, Activity activity, Object payload) {
+	public StageContext(GameSession gameSession, SoundManager sounds, LifelinePanel lifelinePanel, Activity activity, Object payload) {
 		this.gameState = gameSession;
 		this.activity = activity;
-		this.lights = lights;
+		this.sounds = sounds;
 		// Binds to the Looper of the creating thread, so every stage runnable posted here runs on
 		// that thread.
 		this.handler = new Handler();
 		this.payload = payload;
-		this.host = host;
+		this.lifelinePanel = lifelinePanel;
 	}
 	
 	/**
@@ -54,8 +54,8 @@ public class StageContext {
 		return activity;
 	}
 	
-	public SoundManager getLights() {
-		return lights;
+	public SoundManager getSounds() {
+		return sounds;
 	}
 	
 	public Handler getHandler() {
