@@ -4,5 +4,5 @@ package com.dorvovex.pro.ui;
  * Implemented by the host activity. PlayFragment casts its activity to this in onAttach.
  */
 public interface BackgroundListener {
-    void animateBackground(int index);
+    void animateBackground(int color);
 }

@@ -51,8 +51,8 @@ public class MenuActivity extends Activity
 
 
     @Override
-    public void animateBackground(int intensity) {
-        backgroundView.setAnimatedBackground(intensity);
+    public void animateBackground(int color) {
+        backgroundView.setAnimatedBackground(color);
 
     }
 

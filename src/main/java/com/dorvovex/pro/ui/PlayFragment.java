@@ -183,7 +183,7 @@ public class PlayFragment extends Fragment {
                 ClassCastException e
                 ) {
             throw new ClassCastException(activity.toString()
-                    + " must implement OnFragmentInteractionListener");
+                    + " must implement BackgroundListener");
         }
     }
 
@@ -203,8 +203,8 @@ public class PlayFragment extends Fragment {
     /**
      * After onDetach the listener is null, and this throws.
      */
-    public void changeBackground(int state) {
-        listener.animateBackground(state);
+    public void changeBackground(int color) {
+        listener.animateBackground(color);
     }
 
     private GameSession session = null;
