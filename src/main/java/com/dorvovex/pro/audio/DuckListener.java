@@ -30,8 +30,7 @@ class DuckListener implements ValueAnimator.AnimatorUpdateListener {
 		for (Map.Entry<MediaPlayer, PlayerState> player : this.manager.players
 				.entrySet()) {
 			PlayerState playerState = player.getValue();
-			MediaPlayer mp = player.getKey();
-			if (player.getValue() != state)
+			if (playerState != state)
 				playerState.setVolume(value * playerState.getEffect().volumeScale);
 		}
 	}

@@ -87,22 +87,18 @@ public enum SoundEffect {
 	 * IllegalArgumentException.
 	 */
 	public static SoundEffect questionByNumber(int questionNumber) {
-		SoundEffect q = SoundEffect.valueOf("QUESTION" + (questionNumber + 1));
-		return q;
+		return SoundEffect.valueOf("QUESTION" + (questionNumber + 1));
 	}
 
 	public static SoundEffect randomRightAnswer() {
 		// Math.random is in [0, 1), so index is 0 to 9, e.g. 0.37 gives 3 and RIGHT4. RIGHTLAST is
 		// never chosen here.
 		int index = (int) Math.floor(Math.random() * 10);
-		SoundEffect q = SoundEffect.valueOf("RIGHT" + (index + 1));
-
-		return q;
+		return SoundEffect.valueOf("RIGHT" + (index + 1));
 	}
 
 	public static SoundEffect wrongAnswer() {
-		SoundEffect q = SoundEffect.valueOf("WRONG1");
-		return q;
+		return SoundEffect.valueOf("WRONG1");
 	}
 
 }

@@ -36,13 +36,13 @@ public class QuestionRepository extends DatabaseHelper {
 		Dao qDao = getQuestionDao();
 		QueryBuilder query = qDao.queryBuilder();
 		query.orderByRaw("RANDOM()").where().eq("difficulty", 1); // pick easy question
-		query.limit((long) 7);
+		query.limit(7L);
 		List<QuestionAnswerCard> easyQuestions = query.query();
 		
 		// A fresh builder is needed because the first one already carries its filter and limit.
 		query = qDao.queryBuilder();
 		query.orderByRaw("RANDOM()").where().not().eq("difficulty", 1); // pick other questions
-		query.limit((long) 10);
+		query.limit(10L);
 		
 		List<QuestionAnswerCard> otherQuestions = query.query();
 

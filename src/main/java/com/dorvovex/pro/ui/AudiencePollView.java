@@ -66,7 +66,8 @@ public class AudiencePollView extends FrameLayout {
             int duration = (int) (400D + Math.floor(500D * Math.random()));
             // Scales only the height, from 0 to half, pivoted at the bar's bottom edge
             // (relative-to-self pivot 0.5, 1.0).
-            Animation anim = new ScaleAnimation(1.0F, 1.0F, 0.0F, 0.5F, 1, 0.5F, 1, 1.0F);
+            Animation anim = new ScaleAnimation(1.0F, 1.0F, 0.0F, 0.5F, Animation.RELATIVE_TO_SELF, 0.5F,
+                    Animation.RELATIVE_TO_SELF, 1.0F);
             anim.setRepeatCount(Animation.INFINITE);
             anim.setRepeatMode(Animation.REVERSE);
             anim.setDuration(duration);
@@ -90,9 +91,10 @@ public class AudiencePollView extends FrameLayout {
             audienceBar.getPercentageView().setText(audienceBar.getPercentage() + "%");
 
             // For example, 40 gives 0.4, so the bar grows from 0 to 40% of its full height.
-            float percent = (float) audienceBar.getPercentage() / 100F;
+            float percent = audienceBar.getPercentage() / 100F;
 
-            Animation anim = new ScaleAnimation(1.0F, 1.0F, 0.0F, percent, 1, 0.5F, 1, 1.0F);
+            Animation anim = new ScaleAnimation(1.0F, 1.0F, 0.0F, percent, Animation.RELATIVE_TO_SELF, 0.5F,
+                    Animation.RELATIVE_TO_SELF, 1.0F);
             anim.setFillAfter(true);
             anim.setDuration(250L);
             audienceBar.getBarImage().startAnimation(anim);

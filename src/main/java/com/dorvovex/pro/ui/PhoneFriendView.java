@@ -31,7 +31,7 @@ public class PhoneFriendView extends LinearLayout {
 
     public void showSuggestion(Integer answerIndex, QuestionAnswerCard question, long delay) {
         // answerIndex is a 0-based index into getOptions. Out-of-range values throw.
-        AnswerOption option = (AnswerOption) question.getOptions().get(answerIndex);
+        AnswerOption option = question.getOptions().get(answerIndex);
         // The option text goes through AesDecryptor before it is shown.
         String decryptedSuggest = AesDecryptor.decrypt(PhaseBeamRS.getText(), option.getText());
         textView.setText("I think the answer is '" + decryptedSuggest + "'.");

@@ -113,7 +113,7 @@ public class QuestionFragment extends Fragment {
 	public void showCorrectAnswer() {
 		Integer answerId = card.getAnswerIndex();
 		Button correctButton = buttons.get(answerId);
-		Drawable correctBG = (Drawable) getResources().getDrawable(R.drawable.optionsbg_correct);
+		Drawable correctBG = getResources().getDrawable(R.drawable.optionsbg_correct);
 		correctButton.setBackgroundDrawable(correctBG);
 	}
 	
