@@ -149,7 +149,7 @@ public class GameSession {
     }
 
 
-    public void markLifelineUsed(String key) {
+    public void reviveLifeline(String key) {
         Lifeline lifeline = (Lifeline) lifelines.get(key);
         lifeline.setAvailable(true);
     }

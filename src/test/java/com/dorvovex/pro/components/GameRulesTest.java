@@ -131,7 +131,7 @@ public class GameRulesTest {
         assertTrue(session.canUse(PaPluLifeline.KEY));
         session.useLifeline(PaPluLifeline.KEY);
         assertTrue(session.canUse(FlipLifeline.KEY));
-        session.markLifelineUsed(FlipLifeline.KEY);
+        session.reviveLifeline(FlipLifeline.KEY);
         assertEquals(session.getSource().getCurrentQuestion().getAnswerIndex(), session.useLifeline(FlipLifeline.KEY));
     }
 

@@ -4,7 +4,8 @@ import com.dorvovex.pro.ui.LifelineListener;
 import com.dorvovex.pro.ui.LifelinePanel;
 
 /**
- * Marks the chosen lifeline as used, then unsubscribes so only the first selection counts.
+ * Revives the chosen lifeline, so the same tap uses it again, then unsubscribes so only the first
+ * selection counts.
  */
 class PowerPlugAnswerListener implements LifelineListener {
 	final PowerPlugStage stage;
@@ -19,8 +20,8 @@ class PowerPlugAnswerListener implements LifelineListener {
 	}
 
 	@Override
-	public void onLifelineSelected(String lifelineId) {
-		context.getGameState().markLifelineUsed(lifelineId);
+	public void onLifelineSelected(String lifelineKey) {
+		context.getGameState().reviveLifeline(lifelineKey);
 		lifelinePanel.setListener(null); // Unsubscribe
 	}
 }
