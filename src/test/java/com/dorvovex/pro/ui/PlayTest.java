@@ -18,9 +18,9 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
 
-/** Each job as a player does it, through MenuActivity. */
+/** The game as a player plays it, through MenuActivity. */
 @RunWith(RobolectricTestRunner.class)
-public class PlayJobsTest {
+public class PlayTest {
     Host host;
 
     @Before
