@@ -15,7 +15,6 @@ class AudiencePollOverlayClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		((ViewGroup) v).removeAllViews();
-		v.setVisibility(View.GONE);
+		stage.hideOverlay((ViewGroup) v);
 	}
 }

@@ -21,15 +21,6 @@ public class PhoneAFriendStage extends Stage<PlayFragment> {
 		this.answerIndex = (Integer) payload;
 	}
 
-	/**
-	 * Clears the shared overlay so the next overlay stage starts with an empty container. GONE
-	 * also frees its layout space.
-	 */
-	void hideOverlay(ViewGroup containerView) {
-		containerView.removeAllViews();
-		containerView.setVisibility(View.GONE);
-	}
-	
 	@Override
 	protected void performStep(final PlayFragment host,
 			Stage fromStage, StageContext context) {

@@ -1,5 +1,8 @@
 package com.dorvovex.pro.ui.stages;
 
+import android.view.View;
+import android.view.ViewGroup;
+
 /**
  * One step of the game's screen flow. StageContext runs it with the shared payload; exit hands the
  * context on to the next stage.
@@ -17,6 +20,15 @@ public abstract class Stage<T> {
 
 	protected void exit(Stage newStage) {
 		context.switchTo(newStage);
+	}
+
+	/**
+	 * Clears the shared overlay so the next overlay stage starts with an empty container. GONE
+	 * also frees its layout space.
+	 */
+	void hideOverlay(ViewGroup containerView) {
+		containerView.removeAllViews();
+		containerView.setVisibility(View.GONE);
 	}
 
 	/**
